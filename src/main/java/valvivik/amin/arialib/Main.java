@@ -5,7 +5,7 @@ import java.util.Calendar;
 /**
  * One Gregorian date and the same day in the Persian (Solar Hijri) calendar. The Persian leap
  * years follow the 33-year rule between the break years below, which matches the calendar in use
- * in Iran for the Persian years -61 to 3177; outside them the last rule is carried on.
+ * in Iran for the Persian years -61 to 3177 (Gregorian 560 to 3799); it is not meant for others.
  */
 public class Main {
 	private static final int[] BREAKS = { -61, 9, 38, 199, 426, 686, 756, 818, 1111, 1181,
