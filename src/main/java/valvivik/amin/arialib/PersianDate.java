@@ -6,68 +6,64 @@ public class PersianDate {
 	private int Year, month, day;
 	public String PersianDate(int Sal, int Mah, int Ruz,String JodaKonande)
 	{
-		Main m1;
+		Main date;
 		// Only all three zero selects the no-argument Main. Any other mix, even with one or two
 		// zeros, goes to the three-argument constructor.
 		if (Sal == 0 & Mah == 0 & Ruz == 0) {
-		 m1 =  new Main();
+		 date =  new Main();
 		}
 		else
 		{
-			 m1 = new Main(Sal, Mah, Ruz);
+			 date = new Main(Sal, Mah, Ruz);
 		}
 		// The parts are ints, so they are never zero-padded. For example, 1399, "/", 7, 5 give
 		// "1399/7/5".
-		return m1.getIranianYear() + JodaKonande + m1.getIranianMonth() + JodaKonande
-				+ m1.getIranianDay();
+		return date.getIranianYear() + JodaKonande + date.getIranianMonth() + JodaKonande
+				+ date.getIranianDay();
 	}
 	
 	public int getPersianYear()
 	{
-		Main m1 = new Main();
-		return m1.getIranianYear();
+		return new Main().getIranianYear();
 	}
 	public int getPersianMonth()
 	{
-		Main m1 = new Main();
-		return m1.getIranianMonth();
+		return new Main().getIranianMonth();
 	}
 	public int getPersianDay()
 	{
-		Main m1 = new Main();
-		return m1.getIranianDay();
+		return new Main().getIranianDay();
 	}
 	public String getPersianWeekDay()
 	{
-		Main m1 = new Main();
-		String asd = null;
-		String kkk = m1.getWeekDayStr();
+		String persianWeekDay = null;
+		String englishWeekDay = new Main().getWeekDayStr();
 				
-		if (kkk == "Monday") {
-			asd = "دو شنبه";
+		if (englishWeekDay == "Monday") {
+			persianWeekDay = "دو شنبه";
 		}
-		if (kkk == "Tuesday") {
-			asd = "سه شنبه";
+		if (englishWeekDay == "Tuesday") {
+			persianWeekDay = "سه شنبه";
 		}
-		if (kkk == "Wednesday") {
-			asd = "چهارشنبه";
+		if (englishWeekDay == "Wednesday") {
+			persianWeekDay = "چهارشنبه";
 		}
-		if (kkk == "Thursday") {
-			asd = "پنجشنبه";
+		if (englishWeekDay == "Thursday") {
+			persianWeekDay = "پنجشنبه";
 		}
-		if (kkk == "Friday") {
-			asd = "جمعه";
+		if (englishWeekDay == "Friday") {
+			persianWeekDay = "جمعه";
 		}
-		if (kkk == "Saturday") {
-			asd = "شنبه";
+		if (englishWeekDay == "Saturday") {
+			persianWeekDay = "شنبه";
 		}
-		if (kkk == "Sunday") {
-			asd = "یکشنبه";
+		if (englishWeekDay == "Sunday") {
+			persianWeekDay = "یکشنبه";
 		}
 		
 		
 		// This is null when the weekday string matches none of the seven names above.
-		return asd;
+		return persianWeekDay;
 	}
 
 }
