@@ -107,7 +107,7 @@ public class Sharing {
 		// Precondition: LINE must be installed with a launcher activity, since
 		// getLaunchIntentForPackage returns null otherwise.
 		Intent iIntent = context.getPackageManager()
-												  .getLaunchIntentForPackage("jp.naver.line.android");
+												  .getLaunchIntentForPackage(PACKAGE_LINE);
 		iIntent.setData(Uri.parse("http://line.me/ti/p/~"+ID));
 		iIntent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
 									|   Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -141,9 +141,9 @@ public class Sharing {
 	@SuppressWarnings("resource")
 	private void SharePicFromDB(byte[] data, String fileName, String Subject)
 			throws IOException {
-		File aa = new File(this.getDirDefaultExternal() + File.separator + fileName);
+		File file = new File(this.getDirDefaultExternal() + File.separator + fileName);
 
-		FileOutputStream out = new FileOutputStream(aa);
+		FileOutputStream out = new FileOutputStream(file);
 		out.write(data);
 		out.close();
 
@@ -152,7 +152,7 @@ public class Sharing {
 		shareIntent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
 				                    |   Intent.FLAG_ACTIVITY_NEW_TASK);
 		shareIntent.putExtra(Intent.EXTRA_STREAM,
-				Uri.parse("file://" + aa));
+				Uri.parse("file://" + file));
 		context.startActivity(Intent.createChooser(shareIntent, Subject));
 
 	}
@@ -161,8 +161,8 @@ public class Sharing {
 	private void ShareBitmap(Bitmap bmp, String Subject)
 			throws FileNotFoundException {
 		// The fixed name "temp" means each call overwrites the image written by the previous one.
-		File aa = new File(this.getDirDefaultExternal() + File.separator + "temp");
-		FileOutputStream out = new FileOutputStream(aa);
+		File file = new File(this.getDirDefaultExternal() + File.separator + "temp");
+		FileOutputStream out = new FileOutputStream(file);
 		bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
 		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -170,7 +170,7 @@ public class Sharing {
 		shareIntent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
 				                    |   Intent.FLAG_ACTIVITY_NEW_TASK);
 		shareIntent.putExtra(Intent.EXTRA_STREAM,
-				Uri.parse("file://" + aa));
+				Uri.parse("file://" + file));
 		context.startActivity(Intent.createChooser(shareIntent, Subject));
 
 	}
@@ -189,8 +189,8 @@ public class Sharing {
 	private void ShareBitmapToApp(Bitmap bmp, String PackageName)
 			throws FileNotFoundException {
 
-		File aa = new File(this.getDirDefaultExternal() + File.separator + "temp");
-		FileOutputStream out = new FileOutputStream(aa);
+		File file = new File(this.getDirDefaultExternal() + File.separator + "temp");
+		FileOutputStream out = new FileOutputStream(file);
 		bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
 		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -199,7 +199,7 @@ public class Sharing {
 		shareIntent.setPackage(PackageName);
 
 		shareIntent.putExtra(Intent.EXTRA_STREAM,
-				Uri.parse("file://" + Combine("", aa.toString())));
+				Uri.parse("file://" + Combine("", file.toString())));
 
 		shareIntent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
 				                    |   Intent.FLAG_ACTIVITY_NEW_TASK);
